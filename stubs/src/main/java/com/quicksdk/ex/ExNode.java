@@ -1,0 +1,6 @@
+// Host framework stand-in: where an error arose.
+package com.quicksdk.ex;
+
+public enum ExNode {
+	LOGIN, LOGOUT
+}
