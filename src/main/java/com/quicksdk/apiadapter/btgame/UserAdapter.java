@@ -70,10 +70,12 @@ public class UserAdapter implements IUserAdapter {
 					UserAdapter.this.loginSuccessed(activity, appId, userName, sign);
 					Log.e(logTag,userName);
 					justLoggedIn = true;
+					final Timer timer = new Timer();
 					// close the platform's floating window shortly after login
 					TimerTask timerTask =new TimerTask(){
                         @Override
                         public void run() {
+                            timer.cancel();
                             activity.runOnUiThread(
                                     new Runnable() {
 					                    @Override
@@ -84,7 +86,6 @@ public class UserAdapter implements IUserAdapter {
 
                         }
                     };
-					Timer timer = new Timer();
 					// Delay in milliseconds before the float window is closed.
 					timer.schedule(timerTask, 500);
 				}
@@ -168,7 +169,7 @@ public class UserAdapter implements IUserAdapter {
 
 	public void logoutSuccessed() {
 		Log.d(logTag, "logout successed");
-		// After this, setGameRoleInfo throws at userInfo.getUserName() until the next login
+		// After this, setGameRoleInfo reports an empty user name and token until the next login
 		// succeeds.
 		userInfo = null;
 		if (QuickSDK.getInstance().getLogoutNotifier() != null) {
@@ -192,8 +193,8 @@ public class UserAdapter implements IUserAdapter {
 		}
 		params.setGame_level(level);
 		params.setRole_name(CheckGameRoleInfo.getGameRoleName());
-		params.setUsername(userInfo.getUserName());
-		params.setToken(userInfo.getToken());
+		params.setUsername(userInfo == null ? "" : userInfo.getUserName());
+		params.setToken(userInfo == null ? "" : userInfo.getToken());
 
 
 		// Fallback is the low 32 bits of the current time in milliseconds, which may be negative.
